@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.Log
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -343,22 +344,23 @@ binding.adView.adListener=object : AdListener(){
         }
 
         dialogBinding.tvOk.setOnClickListener {
-            // The count and stored set are cleared before the title is checked. In save mode the
-            // count argument was captured earlier, and the dhikrSet field is not cleared here, so
-            // saveDhikr still records both.
+            // In save mode a blank name keeps the dialog open and the count as it is. Otherwise
+            // the count and set are cleared; saveDhikr records the captured count and the
+            // dhikrSet field before the field restarts with the stored 0.
+            val title = dialogBinding.etTitle.text.toString().trim()
+            if (!isAlert && title.isEmpty()) {
+                Functions.setError(dialogBinding.etTitle, "Please specify a name")
+                return@setOnClickListener
+            }
             binding.tvCount.text = "0"
             sp.saveInt("count", 0)
             sp.saveInt("dhikr_set", 0)
 
             dialog.dismiss()
             if (!isAlert) {
-                val title = dialogBinding.etTitle.text.toString().trim()
-                if (title.isNotEmpty()) {
-                    saveDhikr(title, count)
-                } else {
-                    Functions.setError(dialogBinding.etTitle, "Please specify a name")
-                }
+                saveDhikr(title, count)
             }
+            dhikrSet = 0
         }
     }
 
@@ -421,5 +423,19 @@ binding.adView.adListener=object : AdListener(){
     }
 
     private fun setPushDownAnim() {
+        // Scales a view down while it is pressed. Returning false leaves the touch to the view,
+        // so its click listener still fires.
+        val pushDown = View.OnTouchListener { view, event ->
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> view.animate().scaleX(0.9f).scaleY(0.9f).setDuration(100)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+                    view.animate().scaleX(1f).scaleY(1f).setDuration(100)
+            }
+            false
+        }
+        binding.apply {
+            listOf(btnCount, btnReset, btnSave, btnSavedZikr, cvVibration, cvBrightness, cvColor)
+                .forEach { it.setOnTouchListener(pushDown) }
+        }
     }
 }
