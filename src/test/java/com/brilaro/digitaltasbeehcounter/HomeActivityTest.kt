@@ -46,6 +46,9 @@ fun start(intent: Intent): Activity {
     return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 }
 
+/** The layout of the dialog shown last. */
+fun dialogRoot(): View = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+
 fun snackbar(activity: Activity): CharSequence? =
     activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text
 
@@ -64,8 +67,7 @@ class HomeActivityTest {
         return activity to ActivityHomeBinding.bind(activity.findViewById<View>(R.id.constraint_layout)!!)
     }
 
-    private fun dialog() =
-        PopupDialogBinding.bind(ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+    private fun dialog() = PopupDialogBinding.bind(dialogRoot())
 
     private fun vibrations() = shadowOf(app.getSystemService(Vibrator::class.java)).milliseconds
 
