@@ -87,7 +87,7 @@ class SavedDhikrActivityTest {
     fun deleteRemovesTheRowAndTheEntry() {
         storeMorning()
         val activity = saved()
-        row(activity, 0).ivDelete.performClick()
+        row(activity, 0).ivDelete.apply { performClick(); performClick() }
         assertEquals(1, rows(activity).adapter!!.itemCount)
         assertEquals(listOf("Evening"), PrefConfig.getDhikrList(app).map { it.title })
     }

@@ -45,17 +45,21 @@ class DhikrAdapter(private val context: Context, private val arrayList: ArrayLis
 
             ivDelete.setOnClickListener {
                 // Reads holder.adapterPosition at click time, not the bound position, because rows
-                // shift after removals.
-                arrayList.removeAt(holder.adapterPosition)
+                // shift after removals. A row that is already being removed has no position.
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                arrayList.removeAt(position)
                 PrefConfig.saveDhikrList(context, arrayList)
-                notifyItemRemoved(holder.adapterPosition)
+                notifyItemRemoved(position)
             }
             ivEdit.setOnClickListener {
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 showEditDialog(arrayList[holder.adapterPosition].title, holder.adapterPosition)
             }
         }
 
         holder.itemView.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             // Count and set size are kept in SharedPref and also passed as extras to HomeActivity.
             sp.saveInt("count", arrayList[holder.adapterPosition].count)
             sp.saveInt("dhikr_set", arrayList[holder.adapterPosition].dhikrSet)
