@@ -100,22 +100,22 @@ class DhikrAdapter(private val context: Context, private val arrayList: ArrayLis
     }
 
     private fun saveDhikr(title: String, adapterPosition: Int) {
-        val dhkrList = ArrayList<Dhikr>()
+        val dhikrList = ArrayList<Dhikr>()
         val savedList = PrefConfig.getDhikrList(context)
-        if (savedList != null) dhkrList.addAll(savedList)
+        if (savedList != null) dhikrList.addAll(savedList)
         // Sorted the same way as SavedDhikrActivity, so adapterPosition picks the same entry in
         // both lists.
-        dhkrList.sortWith { o1, o2 -> o2.createdOn!!.compareTo(o1.createdOn!!) }
-        if (dhkrList.isNotEmpty()) {
-            val dhikr = dhkrList[adapterPosition]
+        dhikrList.sortWith { o1, o2 -> o2.createdOn!!.compareTo(o1.createdOn!!) }
+        if (dhikrList.isNotEmpty()) {
+            val dhikr = dhikrList[adapterPosition]
             // Only the title changes; count, set size and createdOn are kept, so the sort order
             // does not move.
             val updatedDhikr = Dhikr(title, dhikr.count, dhikr.dhikrSet, dhikr.createdOn)
-            dhkrList[adapterPosition] = updatedDhikr
+            dhikrList[adapterPosition] = updatedDhikr
             arrayList[adapterPosition] = updatedDhikr
         }
         // Saved even when no stored list existed.
-        PrefConfig.saveDhikrList(context, dhkrList)
+        PrefConfig.saveDhikrList(context, dhikrList)
         notifyItemChanged(adapterPosition)
     }
 
