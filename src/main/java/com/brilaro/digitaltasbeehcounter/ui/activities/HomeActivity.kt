@@ -309,7 +309,7 @@ binding.adView.adListener=object : AdListener(){
         dialog.setCanceledOnTouchOutside(false)
         // A transparent window background lets the layout's own shape show without the default
         // dialog frame.
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         if (isAlert) {
@@ -329,11 +329,11 @@ binding.adView.adListener=object : AdListener(){
             dialogBinding.tvOk.text = "Save"
             dialogBinding.tvCancel.text = "Cancel"
 
-            val t = intent.getStringExtra("title")
+            val title = intent.getStringExtra("title")
             // Prefills the name with the title this screen was opened for, so saving a resumed
             // dhikr updates its existing entry.
-            if (t != null && t.isNotEmpty()) {
-                dialogBinding.etTitle.setText(t)
+            if (title != null && title.isNotEmpty()) {
+                dialogBinding.etTitle.setText(title)
             }
         }
 
